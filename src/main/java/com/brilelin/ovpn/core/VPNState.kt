@@ -65,7 +65,7 @@ object VPNState {
     }
 
     @Synchronized
-    fun update(state: State, payload: Any?) {
+    fun update(state: State, payload: Any? = null) {
         if (state == State.RECONNECTING || state == State.CHANGING_SERVER)
             isReconnecting = true
         this.state = state

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the native OpenVPN 3 core (SWIG class of libovpn3), which cannot be had here.
+ * No networking: see ClientAPI_OpenVPNClient.
+ */
+package net.alrolin.ovpn3;
+
+public class ClientAPI_Config {
+  private String content = "";
+  private String guiVersion = "";
+
+  public void setContent(String value) { content = value; }
+  public String getContent() { return content; }
+  public void setGuiVersion(String value) { guiVersion = value; }
+  public String getGuiVersion() { return guiVersion; }
+}
