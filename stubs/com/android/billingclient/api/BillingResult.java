@@ -1,0 +1,12 @@
+/* Stand-in for Google Play Billing (billingclient, not served here): the store answers unpaid. */
+package com.android.billingclient.api;
+
+public class BillingResult {
+  private final int responseCode;
+
+  BillingResult(int responseCode) {
+    this.responseCode = responseCode;
+  }
+
+  public int getResponseCode() { return responseCode; }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Meta Audience Network SDK (audience-network-sdk, not served here): no network, a blank ad. */
+package com.facebook.ads;
+
+public class AdError {
+  public static final AdError NO_FILL = new AdError(1001, "No fill: no placement id");
+  private final int code;
+  private final String message;
+
+  public AdError(int code, String message) {
+    this.code = code;
+    this.message = message;
+  }
+
+  public int getErrorCode() { return code; }
+  public String getErrorMessage() { return message; }
+}

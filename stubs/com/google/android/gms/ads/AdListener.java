@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): no network, a blank ad. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdClicked() { }
+  public void onAdClosed() { }
+  public void onAdFailedToLoad(LoadAdError error) { }
+  public void onAdLoaded() { }
+  public void onAdOpened() { }
+}

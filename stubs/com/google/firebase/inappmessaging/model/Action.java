@@ -1,0 +1,5 @@
+/* Stand-in for Firebase In-App Messaging (firebase-inappmessaging, not served here): there are no campaigns, so no message is ever displayed. */
+package com.google.firebase.inappmessaging.model;
+
+public class Action {
+}
