@@ -53,7 +53,7 @@ public class CompatUtils {
      * null; both arguments are cast and throw on any other type.
      */
     public static String getSecureSetting(Object resolver, Object key) {
-        if (StringHelper.getCheckValue() > 0) {
+        if (StringHelper.hashValue() > 0) {
             return Settings.Secure.getString((ContentResolver) resolver, (String) key);
         }
         return null;
@@ -63,7 +63,7 @@ public class CompatUtils {
      * Does nothing when StringHelper's check value is negative.
      */
     public static void setClipboardPrimary(Object clipboard, Object clip) {
-        if (StringHelper.getCheckValue() >= 0) {
+        if (StringHelper.hashValue() >= 0) {
             ((ClipboardManager) clipboard).setPrimaryClip((ClipData) clip);
         }
     }
@@ -73,32 +73,32 @@ public class CompatUtils {
      * otherwise null.
      */
     public static ClipData newPlainClip(Object label, Object text) {
-        if (ReflectionHelper.getCheckValue() <= 0) {
+        if (ReflectionHelper.constantValue() <= 0) {
             return ClipData.newPlainText((CharSequence) label, (CharSequence) text);
         }
         return null;
     }
 
     public static int getFlagValue() {
-        return 0xffe54625 ^ ReflectionHelper.decodeInt("\u06e4\u06e0\u06e3");
+        return 0xffe54625 ^ ReflectionHelper.hashCodeOf("\u06e4\u06e0\u06e3");
     }
 
     public static Intent setIntentType(Object intent, Object type) {
-        if (UiHelper.getCheckValue() > 0) {
+        if (UiHelper.hashValue() > 0) {
             return ((Intent) intent).setType((String) type);
         }
         return null;
     }
 
     public static StringBuilder appendString(Object builder, Object str) {
-        if (UiHelper.getCheckValue() > 0) {
+        if (UiHelper.hashValue() > 0) {
             return ((StringBuilder) builder).append((String) str);
         }
         return null;
     }
 
     public static void showToast(Object toast) {
-        if (ReflectionHelper.getCheckValue() <= 0) {
+        if (ReflectionHelper.constantValue() <= 0) {
             ((Toast) toast).show();
         }
     }

@@ -75,14 +75,12 @@ public  static Boolean _isbd = false;
     }
     public static void _setPro(Context context, Integer stats) {
         SharedPreferences.Editor editor = context.getSharedPreferences("appPro", 0).edit();
-        editor.clear();
         editor.putInt("pro", stats);
         editor.commit();
 
     }
     public static void _setProBks(Context context, Integer stats) {
         SharedPreferences.Editor editor = context.getSharedPreferences("appPro", 0).edit();
-        editor.clear();
         editor.putInt("proBks", stats);
         editor.commit();
 

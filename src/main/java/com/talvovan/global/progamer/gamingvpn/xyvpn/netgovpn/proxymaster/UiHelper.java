@@ -13,7 +13,7 @@ import java.util.Objects;
 public class UiHelper {
     public static boolean enabled = false;
     public static Intent setIntentData(Object intentObject, Object uriObject) {
-        return CompatUtils.compatCheck() < 0 ? ((Intent) intentObject).setData((Uri) uriObject) : null;
+        return CompatUtils.getFlagValue() < 0 ? ((Intent) intentObject).setData((Uri) uriObject) : null;
     }
 
     public static int hashValue() {
@@ -24,7 +24,7 @@ public class UiHelper {
     }
 
     public static boolean objectsEqual(Object left, Object right) {
-        return CompatUtils.compatCheck() < 0 ? Objects.equals(left, right) : false;
+        return CompatUtils.getFlagValue() < 0 ? Objects.equals(left, right) : false;
     }
 
     public static Intent putIntentExtra(Object intentObject, Object valueText, Object valueObject) {

@@ -19,7 +19,7 @@ public class XorStringDecoder {
     }
 
     public static Uri toUri(Object stringObject) {
-        return CompatUtils.compatCheck() < 0 ? Uri.parse((String) stringObject) : null;
+        return CompatUtils.getFlagValue() < 0 ? Uri.parse((String) stringObject) : null;
     }
 
     public static String decodeString(String input) {

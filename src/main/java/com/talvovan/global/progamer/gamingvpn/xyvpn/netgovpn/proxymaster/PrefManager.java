@@ -1,0 +1,4 @@
+package com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster;
+
+public class PrefManager {
+}
