@@ -1,5 +1,6 @@
 package com.brilelin.ovpn.core
 
+import android.os.ParcelFileDescriptor
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 import net.alrolin.ovpn3.ClientAPI_Config
@@ -19,6 +20,7 @@ class OpenVPNV3Client(private val service: OpenVPNService, private val deviceId:
     private val linker get() = service.linker
     @Volatile private var running = false
     private var statsTimer: Timer? = null
+    private var tun: ParcelFileDescriptor? = null
     private var lastIn = 0L
     private var lastOut = 0L
 
@@ -41,6 +43,7 @@ class OpenVPNV3Client(private val service: OpenVPNService, private val deviceId:
         val status = connect()
         running = false
         statsTimer?.cancel()
+        tun?.close()
         if (status.error) {
             Timber.e("Connection ended with an error: %s %s", status.status, status.message)
             VPNState.update(VPNState.State.CONNECT_ERROR, status.message)
@@ -96,7 +99,11 @@ class OpenVPNV3Client(private val service: OpenVPNService, private val deviceId:
 
     override fun tun_builder_set_proxy_http(host: String, port: Int): Boolean = linker.addHttpProxy(host, port)
 
-    override fun tun_builder_establish(): Int = linker.openTun()?.detachFd() ?: -1
+    /** The tun stays open, held here, until the connection ends. */
+    override fun tun_builder_establish(): Int {
+        tun = linker.openTun()
+        return tun?.fd ?: -1
+    }
 
     override fun pause(reason: OpenVPNManager.PauseReason) {
         pause(reason.name)
