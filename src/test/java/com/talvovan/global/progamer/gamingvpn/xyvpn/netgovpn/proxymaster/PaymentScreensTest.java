@@ -56,6 +56,15 @@ public class PaymentScreensTest {
     }
 
     @Test
+    public void olderBkashPageGetsAGatewayTokenAndOpensThePlanPayment() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), bksh.class).putExtra("pkg", 30);
+        bksh page = Robolectric.buildActivity(bksh.class, intent).setup().get();
+        WebView view = page.findViewById(R.id.wvBkashPayment);
+        AppFlowsTest.waitUntil(() -> shadowOf(view).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(view).getLastLoadedUrl().matches("https://pay-gateway.example/Bkash/createpayment.php\\?idToken=.+&amont=99"));
+    }
+
+    @Test
     public void supportPageLoadsTheUrlFromSettings() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), mysupport.class).putExtra("url", ServerData.GETmydata(RuntimeEnvironment.getApplication(), "Server", "support"));
         mysupport page = Robolectric.buildActivity(mysupport.class, intent).setup().get();
