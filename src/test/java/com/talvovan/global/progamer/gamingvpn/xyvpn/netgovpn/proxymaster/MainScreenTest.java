@@ -83,6 +83,25 @@ public class MainScreenTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    @Test
+    public void noticeIsShownOnceAndItsShowCountWrittenBack() throws Exception {
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Welcome", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        String[] count = new String[1];
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("notice").child("1").child("showCount")
+                .addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+                    @Override public void onDataChange(com.google.firebase.database.DataSnapshot s) { count[0] = s.getValue(String.class); }
+                    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Integer.parseInt(count[0]) >= 1);
+
+        notice.dismiss();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     Intent pick(int itemId) {
         NavigationView nav = main.findViewById(R.id.nav_View);
         nav.getMenu().performIdentifierAction(itemId, 0);
