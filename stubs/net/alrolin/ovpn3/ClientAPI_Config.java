@@ -6,10 +6,7 @@ package net.alrolin.ovpn3;
 
 public class ClientAPI_Config {
   private String content = "";
-  private String guiVersion = "";
 
   public void setContent(String value) { content = value; }
   public String getContent() { return content; }
-  public void setGuiVersion(String value) { guiVersion = value; }
-  public String getGuiVersion() { return guiVersion; }
 }

@@ -42,10 +42,6 @@ public class DataSnapshot {
     return new DataSnapshot(parts.isEmpty() ? key : parts.get(parts.size() - 1), DatabaseReference.valueAt(value, parts));
   }
 
-  public long getChildrenCount() {
-    return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
-  }
-
   public Iterable<DataSnapshot> getChildren() {
     List<DataSnapshot> children = new ArrayList<>();
     if (value instanceof Map) {

@@ -151,12 +151,6 @@ public class DatabaseReference {
     return listener;
   }
 
-  public void removeEventListener(Object listener) {
-    synchronized (db) {
-      db.registrations.removeIf(r -> r.value == listener || r.child == listener);
-    }
-  }
-
   /** A listener and the path it listens at. */
   final class Registration {
     final List<String> path;

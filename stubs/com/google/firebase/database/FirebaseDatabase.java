@@ -47,10 +47,6 @@ public class FirebaseDatabase {
     return new DatabaseReference(this, new ArrayList<>());
   }
 
-  public DatabaseReference getReference(String path) {
-    return getReference().child(path);
-  }
-
   static Object fromJson(Object json) throws org.json.JSONException {
     if (json instanceof JSONObject) {
       JSONObject o = (JSONObject) json;

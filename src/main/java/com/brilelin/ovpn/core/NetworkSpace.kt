@@ -81,10 +81,6 @@ class NetworkSpace {
         networks.add(IPAddress(address, mask, included))
     }
 
-    fun clear() {
-        networks.clear()
-    }
-
     fun getNetworks(included: Boolean): Collection<IPAddress> = networks.filter { it.included == included }
 
     /**
