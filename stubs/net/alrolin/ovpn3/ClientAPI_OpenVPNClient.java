@@ -84,15 +84,16 @@ public class ClientAPI_OpenVPNClient {
     event("CONNECTED", info, false);
     synchronized (this) {
       while (!stopped) {
+        if (resumed) {
+          resumed = false;
+          event("RESUME", "", false);
+          event("CONNECTED", info, false);
+          continue;
+        }
         try {
           wait();
         } catch (InterruptedException e) {
           stopped = true;
-        }
-        if (resumed && !stopped) {
-          resumed = false;
-          event("RESUME", "", false);
-          event("CONNECTED", info, false);
         }
       }
     }

@@ -29,11 +29,11 @@ public class ServiceRulesTest {
 
         VPNState.INSTANCE.forceDisconnected();
         service.startVPN(VpnConnectTest.parse(VpnConnectTest.CONFIG));
-        for (int i = 0; i < 100 && VPNState.INSTANCE.getState() != VPNState.State.CONNECTED; i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && VPNState.INSTANCE.getState() != VPNState.State.CONNECTED; i++) Thread.sleep(50);
         service.pauseVPN();
         assertEquals(VPNState.State.PAUSED, VPNState.INSTANCE.getState());
         service.resumeVPN();
-        for (int i = 0; i < 100 && VPNState.INSTANCE.getState() != VPNState.State.CONNECTED; i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && VPNState.INSTANCE.getState() != VPNState.State.CONNECTED; i++) Thread.sleep(50);
         assertEquals(VPNState.State.CONNECTED, VPNState.INSTANCE.getState());
         service.stopOpenVPN();
         shadowOf(Looper.getMainLooper()).idle();

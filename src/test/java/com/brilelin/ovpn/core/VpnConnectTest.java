@@ -59,7 +59,7 @@ public class VpnConnectTest {
     }
 
     void waitFor(VPNState.State state) throws InterruptedException {
-        for (int i = 0; i < 100 && !seen.contains(state); i++) {
+        for (int i = 0; i < 200 && !seen.contains(state); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

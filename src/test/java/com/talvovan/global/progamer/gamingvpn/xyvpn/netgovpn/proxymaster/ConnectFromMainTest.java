@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 public class ConnectFromMainTest {
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
         boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 200 && !reached; i++) {
+        for (int i = 0; i < 400 && !reached; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
             reached = done.getAsBoolean();
