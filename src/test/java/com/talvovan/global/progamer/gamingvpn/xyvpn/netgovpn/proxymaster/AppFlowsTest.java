@@ -36,12 +36,15 @@ public class AppFlowsTest {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
+    /** The condition is asked once per step and never after it holds, so it may consume events. */
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 300 && !reached; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+            reached = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(reached);
     }
 
     /** Waits until the activity is started; the started-activity queue is the whole app's. */

@@ -22,21 +22,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConnectFromMainTest {
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 400 && !reached; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-            reached = done.getAsBoolean();
-        }
-        assertEquals(true, reached);
-    }
-
     @Test
     public void chosenServerConnectsAndAFreeUserDisconnectsAfterTheAd() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-4");
@@ -60,16 +47,16 @@ public class ConnectFromMainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView text = main.findViewById(R.id.connect_text);
         Intent[] start = new Intent[1];
-        waitUntil(() -> (start[0] = shadowOf(main).getNextStartedService()) != null);
+        AppFlowsTest.waitUntil(() -> (start[0] = shadowOf(main).getNextStartedService()) != null);
         assertEquals(MyVpnService.ACTION_START_VPN, start[0].getAction());
         ServiceController<MyVpnService> vpn = Robolectric.buildService(MyVpnService.class, start[0]).create().startCommand(0, 1);
-        waitUntil(() -> text.getText().toString().equals("Connected"));
+        AppFlowsTest.waitUntil(() -> text.getText().toString().equals("Connected"));
 
         main.findViewById(R.id.disconnectImg).performClick();
         Intent[] stop = new Intent[1];
-        waitUntil(() -> (stop[0] = shadowOf(main).getNextStartedService()) != null);
+        AppFlowsTest.waitUntil(() -> (stop[0] = shadowOf(main).getNextStartedService()) != null);
         assertEquals(MyVpnService.ACTION_STOP_VPN, stop[0].getAction());
         vpn.withIntent(stop[0]).startCommand(0, 2);
-        waitUntil(() -> text.getText().toString().equals("Click to Connect"));
+        AppFlowsTest.waitUntil(() -> text.getText().toString().equals("Click to Connect"));
     }
 }
