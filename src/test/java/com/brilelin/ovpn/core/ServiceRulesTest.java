@@ -17,13 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRulesTest {
     @Test
     public void bindActionGivesTheServiceItselfAndPauseResumeGoThroughTheCore() throws Exception {
-        MyVpnService service = Robolectric.buildService(MyVpnService.class).create().get();
+        ServiceController<MyVpnService> controller = Robolectric.buildService(MyVpnService.class).create();
+        MyVpnService service = controller.get();
         OpenVPNService.LocalBinder binder = (OpenVPNService.LocalBinder) service.onBind(new Intent(OpenVPNService.ACTION_BIND_SERVICE));
         assertSame(service, binder.getService());
 
@@ -37,6 +39,7 @@ public class ServiceRulesTest {
         assertEquals(VPNState.State.CONNECTED, VPNState.INSTANCE.getState());
         service.stopOpenVPN();
         shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
     }
 
     @Test

@@ -44,6 +44,7 @@ public class VpnConnectTest {
     @After
     public void tearDown() {
         service.get().stopOpenVPN();
+        service.destroy();
         VPNState.INSTANCE.removeListener(listener);
     }
 

@@ -13,6 +13,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
@@ -22,6 +23,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.net.VpnService;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -205,12 +207,19 @@ public class MainActivity extends AppCompatActivity implements
         // screen while it is visible. Nothing here replays a change that happened while the screen
         // was stopped.
         VPNState.INSTANCE.addListener(this,true);
+        // Only this app's MyVpnService sends the status broadcast; other apps can't reach it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, new IntentFilter(MyVpnService.ACTION_STATUS), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, new IntentFilter(MyVpnService.ACTION_STATUS));
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         VPNState.INSTANCE.removeListener(this);
+        unregisterReceiver(broadcastReceiver);
 
     }
 

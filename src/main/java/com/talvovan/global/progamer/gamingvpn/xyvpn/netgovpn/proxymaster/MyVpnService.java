@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.brilelin.ovpn.core.OpenVPNService;
 import com.brilelin.ovpn.core.VPNProfile;
+import com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster.utils.vpn_connect_time;
 
 import java.lang.reflect.Field;
 import java.util.UUID;
@@ -15,6 +16,8 @@ public class MyVpnService extends OpenVPNService { // Extend the librarys servic
     public static final String ACTION_STOP_VPN = "com.talvovan.STOP_VPN";
     // The profile will be passed as an extra
     public static final String EXTRA_PROFILE = "extra_profile";
+    // App-only broadcast with the "state" and "duration" extras that MainActivity.broadcastReceiver reads
+    public static final String ACTION_STATUS = "com.talvovan.VPN_STATUS";
 
     // --- VPN Service Lifecycle ---
 
@@ -64,6 +67,28 @@ public class MyVpnService extends OpenVPNService { // Extend the librarys servic
 
     @Override
     public void onVPNConnected() {
+        startService(new Intent(this, vpn_connect_time.class));
+    }
+
+    // A server change (killService false) is no end of the connection.
+    @Override
+    public void onVPNDisconnected(boolean killService) {
+        if (killService) {
+            stopService(new Intent(this, vpn_connect_time.class));
+            sendStatus("DISCONNECTED", "00:00:00");
+        }
+        super.onVPNDisconnected(killService);
+    }
+
+    // Called by the library once a second while connected.
+    @Override
+    public void updateByteCount(long bytesIn, long bytesOut, long diffIn, long diffOut) {
+        sendStatus(null, vpn_connect_time.getTimer_value());
+    }
+
+    // The receiver applies both extras; a null state changes nothing there.
+    private void sendStatus(String state, String duration) {
+        sendBroadcast(new Intent(ACTION_STATUS).setPackage(getPackageName()).putExtra("state", state).putExtra("duration", duration));
     }
 
     public void onVPNStopped() {

@@ -3,6 +3,7 @@ package com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,6 +13,7 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster.utils.vpn_connect_time;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowVpnService;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectFromMainTest {
     @Test
-    public void chosenServerConnectsAndAFreeUserDisconnectsAfterTheAd() throws Exception {
+    public void chosenServerConnectsCountsItsTimeConnectsAgainAfterARevokeAndAFreeUserDisconnectsAfterTheAd() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-4");
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         ShadowVpnService.setPrepareResult(null);
@@ -46,17 +48,39 @@ public class ConnectFromMainTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView text = main.findViewById(R.id.connect_text);
-        Intent[] start = new Intent[1];
-        AppFlowsTest.waitUntil(() -> (start[0] = shadowOf(main).getNextStartedService()) != null);
-        assertEquals(MyVpnService.ACTION_START_VPN, start[0].getAction());
-        ServiceController<MyVpnService> vpn = Robolectric.buildService(MyVpnService.class, start[0]).create().startCommand(0, 1);
+        Intent start = nextService(main);
+        assertEquals(MyVpnService.ACTION_START_VPN, start.getAction());
+        ServiceController<MyVpnService> vpn = Robolectric.buildService(MyVpnService.class, start).create().startCommand(0, 1);
         AppFlowsTest.waitUntil(() -> text.getText().toString().equals("Connected"));
 
+        // The service starts the connect timer, and the label counts up while connected.
+        Intent timer = nextService(main);
+        assertEquals(vpn_connect_time.class.getName(), timer.getComponent().getClassName());
+        Robolectric.buildService(vpn_connect_time.class, timer).create();
+        TextView time = main.findViewById(R.id.connect_time);
+        AppFlowsTest.waitUntil(() -> time.getText().toString().matches("00h:00m:0[1-9]s"));
+
+        // Android revokes the VPN that autostart began; the next tap on Connect connects again.
+        vpn.get().onRevoke();
+        AppFlowsTest.waitUntil(() -> text.getText().toString().equals("Bandwidth full. Upgrade now or wait 2h!"));
+        main.findViewById(R.id.connectImg).performClick();
+        Intent again = nextService(main);
+        assertEquals(MyVpnService.ACTION_START_VPN, again.getAction());
+        vpn.withIntent(again).startCommand(0, 2);
+        AppFlowsTest.waitUntil(() -> text.getText().toString().equals("Connected"));
+        assertEquals(vpn_connect_time.class.getName(), nextService(main).getComponent().getClassName());
+
         main.findViewById(R.id.disconnectImg).performClick();
-        Intent[] stop = new Intent[1];
-        AppFlowsTest.waitUntil(() -> (stop[0] = shadowOf(main).getNextStartedService()) != null);
-        assertEquals(MyVpnService.ACTION_STOP_VPN, stop[0].getAction());
-        vpn.withIntent(stop[0]).startCommand(0, 2);
+        Intent stop = nextService(main);
+        assertEquals(MyVpnService.ACTION_STOP_VPN, stop.getAction());
+        vpn.withIntent(stop).startCommand(0, 3);
         AppFlowsTest.waitUntil(() -> text.getText().toString().equals("Click to Connect"));
+        vpn.destroy();
+    }
+
+    private static Intent nextService(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppFlowsTest.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedService()) != null);
+        return next[0];
     }
 }
