@@ -77,6 +77,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void paymentButtonsFollowTheCountry() {
+        ServerData.SETmydata(main, "data", "Cty", "IN");
+        MainActivity india = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, india.findViewById(R.id.phoneBtn).getVisibility());
+        assertEquals(View.GONE, india.findViewById(R.id.bk).getVisibility());
+        ServerData.SETmydata(main, "data", "Cty", "BD");
+        MainActivity bangladesh = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, bangladesh.findViewById(R.id.bk).getVisibility());
+        assertEquals(View.GONE, bangladesh.findViewById(R.id.pmn).getVisibility());
+    }
+
+    @Test
     public void freeUserSeesFreeStateAndBackAsksToExit() {
         assertEquals("You are Free", ((TextView) main.findViewById(R.id.vipstete)).getText().toString());
         main.onBackPressed();
