@@ -1,8 +1,10 @@
 package host;
 
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -15,7 +17,9 @@ import java.net.UnknownHostException;
 /**
  * Fills a gap of the host: VpnService.Builder's String overloads call the Android-only
  * InetAddress.parseNumericAddress, which the JVM lacks; they go to the InetAddress overloads.
- * establish() has no VPN manager to ask, so it hands back a file in place of the tun device.
+ * establish() has no VPN manager to ask, so it hands back a file in place of the tun device, and
+ * verifyApp asks the app's package manager, which knows the installed packages, in place of the
+ * system's.
  */
 @Implements(VpnService.Builder.class)
 public class ShadowVpnBuilder {
@@ -38,6 +42,11 @@ public class ShadowVpnBuilder {
         File tun = File.createTempFile("tun", null);
         tun.deleteOnExit();
         return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+    }
+
+    @Implementation
+    protected void verifyApp(String packageName) throws PackageManager.NameNotFoundException {
+        RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
     }
 
     @Implementation

@@ -60,11 +60,15 @@ public class LibraryTest {
     }
 
     @Test
-    public void disconnectIsDroppedWhileReconnectingUntilForced() {
+    public void disconnectIsDroppedWhileReconnectingUntilForcedOrConnected() {
         VPNState.INSTANCE.update(VPNState.State.RECONNECTING, null);
         VPNState.INSTANCE.update("DISCONNECTED", null);
         assertEquals(VPNState.State.RECONNECTING, VPNState.INSTANCE.getState());
         VPNState.INSTANCE.forceDisconnected();
+        assertEquals(VPNState.State.DISCONNECTED, VPNState.INSTANCE.getState());
+        VPNState.INSTANCE.update(VPNState.State.RECONNECTING, null);
+        VPNState.INSTANCE.update("CONNECTED", null);
+        VPNState.INSTANCE.update("DISCONNECTED", null);
         assertEquals(VPNState.State.DISCONNECTED, VPNState.INSTANCE.getState());
     }
 
@@ -75,9 +79,13 @@ public class LibraryTest {
         ConnectionTimer timer = new ConnectionTimer() {
             @Override public void onTick(long millisLeft) { ticks[0]++; }
             @Override public void onFinish() { finished[0] = true; }
-        }.start(3);
+        }.start(6);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(ticks[0] >= 1);
+        assertEquals(2, ticks[0]);
+        timer.pause();
+        timer.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertEquals("one tick chain after a quick pause and resume", 4, ticks[0]);
         timer.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(finished[0]);

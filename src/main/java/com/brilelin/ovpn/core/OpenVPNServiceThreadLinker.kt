@@ -238,11 +238,14 @@ class OpenVPNServiceThreadLinker internal constructor(private val vpnService: Op
     }
 
 
-    @Throws(PackageManager.NameNotFoundException::class)
     private fun setAllowedVPNPackages(builder: VpnService.Builder) {
         val disallowedApps = profile.disallowedApps
         for (pkg in disallowedApps) {
-            builder.addDisallowedApplication(pkg)
+            try {
+                builder.addDisallowedApplication(pkg)
+            } catch (e: PackageManager.NameNotFoundException) {
+                Timber.w("Disallowed app $pkg is not installed, skipped")
+            }
         }
         if (profile.allowAppsBypassVPN)
             builder.allowBypass()

@@ -44,7 +44,7 @@ object VPNState {
         get() = state.stage in State.REQUESTING_VPN_PERMISSION.stage ..< State.CONNECTED.stage
 
     val isConnectingOrConnected: Boolean
-        get() = state.stage >= State.ACQUIRING_SERVER.stage
+        get() = state.stage >= State.REQUESTING_VPN_PERMISSION.stage
 
     /**
      * Error states have negative stages, so they also count as disconnected.
@@ -68,6 +68,8 @@ object VPNState {
     fun update(state: State, payload: Any? = null) {
         if (state == State.RECONNECTING || state == State.CHANGING_SERVER)
             isReconnecting = true
+        else if (state == State.CONNECTED)
+            isReconnecting = false
         this.state = state
         // Listeners are called on the main thread; the state argument, not this.state, is passed,
         // so each dispatch carries the value it was launched with.
@@ -80,7 +82,7 @@ object VPNState {
 
     fun update(state: String, payload: Any?) {
         // While a reconnect or server change is in progress, a DISCONNECTED report is dropped so
-        // the state does not fall back mid-switch; only forceDisconnected clears this flag.
+        // the state does not fall back mid-switch; reaching CONNECTED or forceDisconnected clears this flag.
         if(state == "DISCONNECTED" && isReconnecting)
             return
          update(

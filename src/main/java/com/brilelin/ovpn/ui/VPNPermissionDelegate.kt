@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Register one launcher before calling launchVPNPermissionRequest. The callback runs only when the
- * user grants consent.
+ * user grants consent or already has.
  */
 interface VPNPermissionDelegate {
     fun registerVPNPermissionLauncher(activity: AppCompatActivity, onPermissionGranted: () -> Unit)

@@ -18,12 +18,14 @@ import com.brilelin.ovpn.core.VPNState
 class VPNPermissionDelegateImpl: VPNPermissionDelegate {
     // it should be very first step of Activity/Fragment initialization
     private var launcher: ActivityResultLauncher<Intent>? = null
+    private var onPermissionGranted: (() -> Unit)? = null
 
     /**
      * A denied or cancelled consent dialog is published as VPN_PERMISSION_REJECTED instead of
      * calling the callback.
      */
     override fun registerVPNPermissionLauncher(activity: AppCompatActivity, onPermissionGranted: () -> Unit) {
+        this.onPermissionGranted = onPermissionGranted
         this.launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 onPermissionGranted()
@@ -34,6 +36,7 @@ class VPNPermissionDelegateImpl: VPNPermissionDelegate {
     }
 
     override fun registerVPNPermissionLauncher(fragment: Fragment, onPermissionGranted: () -> Unit) {
+        this.onPermissionGranted = onPermissionGranted
         this.launcher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 onPermissionGranted()
@@ -44,11 +47,13 @@ class VPNPermissionDelegateImpl: VPNPermissionDelegate {
     }
 
     /**
-     * This does nothing if no launcher was registered.
+     * This does nothing if no launcher was registered. When consent is already held, prepare
+     * gives no intent and the callback runs at once.
      */
     override fun launchVPNPermissionRequest(context: Context) {
         try {
-            launcher?.launch(VpnService.prepare(context))
+            val intent = VpnService.prepare(context)
+            if (intent == null) onPermissionGranted?.invoke() else launcher?.launch(intent)
         }
         catch (e: ActivityNotFoundException) {
             Toast.makeText(context, R.string.vpn_not_supported, Toast.LENGTH_SHORT).show()

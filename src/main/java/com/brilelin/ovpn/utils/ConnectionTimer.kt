@@ -98,11 +98,13 @@ abstract class ConnectionTimer {
     }
 
     /**
-     * A message must be posted here because a paused timer has no tick chain left.
+     * A message must be posted here because a paused timer has no tick chain left; one still
+     * pending from before the pause is removed, so only one chain runs.
      */
     fun resume(): Long {
         stopTimeInFuture = SystemClock.elapsedRealtime() + pauseTime
         state = State.RUNNING
+        handler.removeMessages(MSG)
         handler.sendMessage(handler.obtainMessage(MSG))
         return pauseTime
     }

@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brilelin.ovpn.ui.VPNPermissionDelegateImpl;
 import com.brilelin.ovpn.utils.VPNHelperKt;
 import com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster.MyVpnService;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +56,18 @@ public class ServiceRulesTest {
     }
 
     @Test
-    public void permissionCheckAsksOnlyWithoutConsent() {
+    public void permissionCheckAndRequestAskOnlyWithoutConsent() {
         ShadowVpnService.setPrepareResult(new Intent("consent"));
         assertFalse(VPNHelperKt.checkVPNPermission(RuntimeEnvironment.getApplication(), true));
         assertEquals(VPNState.State.REQUESTING_VPN_PERMISSION, VPNState.INSTANCE.getState());
         ShadowVpnService.setPrepareResult(null);
         assertTrue(VPNHelperKt.checkVPNPermission(RuntimeEnvironment.getApplication(), false));
+
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        boolean[] granted = {false};
+        VPNPermissionDelegateImpl delegate = new VPNPermissionDelegateImpl();
+        delegate.registerVPNPermissionLauncher(screen, () -> { granted[0] = true; return Unit.INSTANCE; });
+        delegate.launchVPNPermissionRequest(screen);
+        assertTrue("consent already held starts at once", granted[0]);
     }
 }

@@ -69,7 +69,9 @@ public class VpnConnectTest {
 
     @Test
     public void connectsThroughTheCoreAndDisconnectsOnStop() throws Exception {
-        start(parse(CONFIG));
+        VPNProfile profile = parse(CONFIG);
+        profile.disallowedApps.add("com.example.uninstalled");
+        start(profile);
         waitFor(VPNState.State.CONNECTED);
 
         seen.clear();
