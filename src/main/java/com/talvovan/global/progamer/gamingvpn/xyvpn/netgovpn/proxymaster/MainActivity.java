@@ -383,9 +383,12 @@ public class MainActivity extends AppCompatActivity implements
                     SharedPreferences preferences = getSharedPreferences("NoticePrefs", MODE_PRIVATE);
                     String lastUsedNoticeId = preferences.getString("usedNoticeId", ""); // Default is an empty string
                     String _showCount = adSnapshot.child("showCount").getValue(String.class);
-                    // showCount is stored as a string and parsed outside the try block below. A
-                    // missing or non-numeric value throws out of onDataChange and ends the loop.
-                    int showCount = Integer.parseInt(_showCount);
+                    // showCount is stored as a string; a missing or non-numeric value counts as 0.
+                    int showCount = 0;
+                    try {
+                        showCount = Integer.parseInt(_showCount);
+                    } catch (NumberFormatException e) {
+                    }
                     // Check if the current notice ID is the newly selected one
                     String _contry = ServerData.GETmydata(MainActivity.this, "data", "Cty");
                     // Only one id is remembered. With several eligible notices, the one shown last
@@ -1386,7 +1389,7 @@ rat.setOnClickListener(new View.OnClickListener() {
             _contry_flag.setImageResource(R.drawable.kn);
             break;
         case "kp":
-            _contry_flag.setImageResource(R.drawable.ge);
+            _contry_flag.setImageResource(R.drawable.kp);
             break;
         case "kr":
             _contry_flag.setImageResource(R.drawable.kr);
@@ -1527,7 +1530,7 @@ rat.setOnClickListener(new View.OnClickListener() {
             _contry_flag.setImageResource(R.drawable.pg);
             break;
         case "ph":
-            _contry_flag.setImageResource(R.drawable.ge);
+            _contry_flag.setImageResource(R.drawable.ph);
             break;
         case "pk":
             _contry_flag.setImageResource(R.drawable.pk);
@@ -1739,7 +1742,9 @@ rat.setOnClickListener(new View.OnClickListener() {
                     // parsing.
                     config += line + "\n";
 
-                } } catch (Exception e) {
+                }
+                reader.close();
+            } catch (Exception e) {
 
             }
         }
@@ -2061,6 +2066,7 @@ void callAdrequestWg(boolean _isconnt) {
                             });
 
                 } catch (Exception ef) {
+                    showToast("vpn not Ready please try aging select your country");
                 }
             } else {
                 try {
@@ -2094,7 +2100,6 @@ void callAdrequestWg(boolean _isconnt) {
                             });
 
                 } catch (Exception ee) {
-                    // Only the free branch reports a setup failure; the VIP branch swallows it.
                     showToast("vpn not Ready please try aging select your country");
                 }
             }
@@ -2528,9 +2533,11 @@ void callAdrequestWg(boolean _isconnt) {
                         }
                     }
                     break;
-                // Unlike the "DISCONNECTED" case in setStatus, this branch leaves the flag stored
-                // through ServerData.StartVpnSET unchanged.
+                // Like the "DISCONNECTED" case in setStatus, this branch clears the flag stored
+                // through ServerData.StartVpnSET, so a drop the service reports is no longer
+                // taken for a running session.
                 case DISCONNECTED:
+                    ServerData.StartVpnSET(MainActivity.this,false);
                     if (autoDisconnet){
                         _connect_text.setText("Bandwidth full. Upgrade now or wait 2h!");
                     }else{

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.brilelin.ovpn.core.OpenVPNService;
 import com.brilelin.ovpn.core.VPNProfile;
+import com.brilelin.ovpn.core.VPNState;
 import com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster.utils.vpn_connect_time;
 
 import java.lang.reflect.Field;
@@ -102,11 +103,12 @@ public class MyVpnService extends OpenVPNService { // Extend the librarys servic
      * Helper method to start the VPN using the provided profile.
      */
     public void startVPN(VPNProfile profile) {
-        // Errors from checkVPNProfile are printed and swallowed, so callers get no failure signal.
+        // Errors from checkVPNProfile are printed and reported as a connect error.
         try {
             checkVPNProfile(profile);
         } catch (Exception e) {
             e.printStackTrace();
+            VPNState.INSTANCE.update(VPNState.State.CONNECT_ERROR, null);
         }
     }
 

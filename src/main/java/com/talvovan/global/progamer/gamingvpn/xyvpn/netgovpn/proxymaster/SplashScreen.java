@@ -90,7 +90,8 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void inAppUpdate() {
-
+        // Runs for the first server only; later servers just join the list.
+        if (appUpdateManager != null) return;
 
         Home();
         appUpdateManager = AppUpdateManagerFactory.create(this);
@@ -208,8 +209,12 @@ public class SplashScreen extends AppCompatActivity {
     String interstitialAdId, interstitialAd2Id, userId, Password;
 
 
-    void Home() {
+    boolean homeOpened;
 
+    void Home() {
+        // The main screen is already open when the update flow fails to start.
+        if (homeOpened) return;
+        homeOpened = true;
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
     }
@@ -231,7 +236,7 @@ public class SplashScreen extends AppCompatActivity {
                         Map<String, Object> data = (Map) snapshot.getValue();
 
 
-                        if (snapshot.getKey().matches(srnm)) {
+                        if (snapshot.getKey().equals(srnm)) {
 
                             SharedPreferences.Editor editor = getSharedPreferences(srnm + "VIP", 0).edit();
 
@@ -299,7 +304,7 @@ public class SplashScreen extends AppCompatActivity {
                         Map<String, Object> data = (Map) snapshot.getValue();
 
 
-                        if (snapshot.getKey().matches(srnm)) {
+                        if (snapshot.getKey().equals(srnm)) {
 
                             SharedPreferences.Editor editor = getSharedPreferences(srnm + "VIPopenConnect", 0).edit();
 
@@ -431,7 +436,7 @@ public class SplashScreen extends AppCompatActivity {
                         Map<String, Object> data = (Map) snapshot.getValue();
 
 
-                        if (snapshot.getKey().matches(srnm)) {
+                        if (snapshot.getKey().equals(srnm)) {
 
                             SharedPreferences.Editor editor = getSharedPreferences(srnm, 0).edit();
 
@@ -567,11 +572,17 @@ public class SplashScreen extends AppCompatActivity {
 
                 Toast.makeText(this, "Downloading...", Toast.LENGTH_LONG).show();
 
-            } else if (resultCode != RESULT_CANCELED) {
+            } else if (resultCode == RESULT_CANCELED) {
 
                 Toast.makeText(this, "Download Canceled.", Toast.LENGTH_LONG).show();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appUpdateManager != null) appUpdateManager.unregisterListener(listener);
+        super.onDestroy();
     }
 
     public void showToast(String message) {

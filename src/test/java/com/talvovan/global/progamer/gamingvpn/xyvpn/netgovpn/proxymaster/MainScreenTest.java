@@ -55,6 +55,7 @@ public class MainScreenTest {
         main.updateState(VPNState.State.DISCONNECTED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.connectImg).getVisibility());
+        assertFalse(ServerData.StartVpnGET(main));
     }
 
     @Test
@@ -112,6 +113,13 @@ public class MainScreenTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // A notice without a count is still shown, and counted from zero.
+        main.getSharedPreferences("NoticePrefs", Context.MODE_PRIVATE).edit().clear().commit();
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("notice").child("1").child("showCount").setValue(null);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     Intent pick(int itemId) {

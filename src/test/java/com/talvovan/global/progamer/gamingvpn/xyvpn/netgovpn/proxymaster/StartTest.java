@@ -1,6 +1,7 @@
 package com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class StartTest {
         assertTrue(ServerData.opnServerName.contains("Germany"));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("the main screen opens once, not once per server", shadowOf(splash.get()).getNextStartedActivity());
 
         AtomicReference<DataSnapshot> uids = new AtomicReference<>();
         FirebaseDatabase.getInstance().getReference().child("uids").child("device-1").addListenerForSingleValueEvent(new ValueEventListener() {
