@@ -25,9 +25,10 @@ public class MyAPI {
         AsyncTask<Void, Void, JSONObject> task = new AsyncTask<Void, Void, JSONObject>() {
             @Override
             protected JSONObject doInBackground(Void... v) {
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL("https://myip.wtf/json");
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     InputStream responseStream = con.getInputStream();
                     // The \A delimiter makes the whole response body a single token, so next()
                     // returns the full JSON text.
@@ -37,6 +38,8 @@ public class MyAPI {
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
                     return null;
+                } finally {
+                    if (con != null) con.disconnect();
                 }
             }
 
@@ -48,7 +51,8 @@ public class MyAPI {
                     callback.onResult(null, null, null, null);
                     return;
                 }
-                // If any key is missing, getString throws and the callback is never called.
+                // If any key is missing, getString throws and the failure is reported as four null
+                // values too.
                 try {
                     String country = json.getString("YourFuckingCountry");
                     String ipType = json.getString("YourFuckingIPAddress");
@@ -57,6 +61,7 @@ public class MyAPI {
                     callback.onResult(country, ipaddress, ipType, countryCode);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onResult(null, null, null, null);
                 }
             }
         };

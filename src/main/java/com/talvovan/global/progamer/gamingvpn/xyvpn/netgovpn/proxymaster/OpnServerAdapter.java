@@ -425,7 +425,7 @@ public class OpnServerAdapter extends ArrayAdapter<OpnServerData> {
                 imageView.setImageResource(R.drawable.kn);
                 break;
             case "kp":
-                imageView.setImageResource(R.drawable.ge);
+                imageView.setImageResource(R.drawable.kp);
                 break;
             case "kr":
                 imageView.setImageResource(R.drawable.kr);
@@ -566,7 +566,7 @@ public class OpnServerAdapter extends ArrayAdapter<OpnServerData> {
                 imageView.setImageResource(R.drawable.pg);
                 break;
             case "ph":
-                imageView.setImageResource(R.drawable.ge);
+                imageView.setImageResource(R.drawable.ph);
                 break;
             case "pk":
                 imageView.setImageResource(R.drawable.pk);
@@ -748,9 +748,10 @@ public class OpnServerAdapter extends ArrayAdapter<OpnServerData> {
               case "zw":
                 imageView.setImageResource(R.drawable.zw);
                 break;
-            // An unknown key sets no image. The view keeps whatever drawable it already holds,
-            // which for a recycled row is the icon of the item shown there before.
+            // An unknown key shows the plain flag a new row starts with, so a recycled row does
+            // not keep the icon of the item shown there before.
             default:
+                imageView.setImageResource(R.drawable.countryflg);
                 break;
         }
         // The label comes from getName(), not from a field read above. It is set on every call, so

@@ -40,6 +40,7 @@ public class TimeResponse {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     callback.onError("Unexpected response from server: " + response);
+                    response.close();
                     return;
                 }
 

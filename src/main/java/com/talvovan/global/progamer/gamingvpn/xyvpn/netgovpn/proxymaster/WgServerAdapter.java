@@ -295,7 +295,7 @@ public class WgServerAdapter extends ArrayAdapter<WgServerData> {
                     break;
                 case "kn": imageView.setImageResource(R.drawable.kn);
                     break;
-                case "kp": imageView.setImageResource(R.drawable.ge);
+                case "kp": imageView.setImageResource(R.drawable.kp);
                     break;
                 case "kr": imageView.setImageResource(R.drawable.kr);
                     break;
@@ -387,7 +387,7 @@ public class WgServerAdapter extends ArrayAdapter<WgServerData> {
                     break;
                 case "pg": imageView.setImageResource(R.drawable.pg);
                     break;
-                case "ph": imageView.setImageResource(R.drawable.ge);
+                case "ph": imageView.setImageResource(R.drawable.ph);
                     break;
                 case "pk": imageView.setImageResource(R.drawable.pk);
                     break;

@@ -434,6 +434,7 @@ public class allserver extends AppCompatActivity {
 
                 MainActivity._instance.Disconnect();
                 intent.putExtra("serverImg", img);
+                dismissLoadingDialog();
                 startActivity(intent);
 
             }
@@ -491,6 +492,7 @@ public class allserver extends AppCompatActivity {
                 ServerData._servername = servername;
                 ServerData._serverImg = img ;
 
+                dismissLoadingDialog();
                 startActivity(intent);
 
             }
@@ -573,6 +575,7 @@ public class allserver extends AppCompatActivity {
 
 
                 }
+                dismissLoadingDialog();
                 startActivity(intent);
 
 

@@ -1,12 +1,14 @@
 package com.talvovan.global.progamer.gamingvpn.xyvpn.netgovpn.proxymaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -97,9 +99,16 @@ public class AppFlowsTest {
     @Test
     public void freeServerPickAfterTheRewardedAdReturnsToMain() throws Exception {
         allserver list = openServerList();
-        click(list, "Germany");
-        started(list, MainActivity.class);
-        assertEquals("Germany", ServerData._servername);
+        // Without a rewarded ad unit the fallback interstitial plays instead.
+        for (String rewardAd : new String[] {"local-rewarded", ""}) {
+            list.getSharedPreferences("Server", Context.MODE_PRIVATE).edit().putString("rewardAd", rewardAd).commit();
+            ServerData._servername = null;
+            while (shadowOf(list).getNextStartedActivity() != null) { }
+            click(list, "Germany");
+            started(list, MainActivity.class);
+            assertEquals("Germany", ServerData._servername);
+            assertFalse("loading dialog closed after the ad of unit '" + rewardAd + "'", list.dialog_unlock.isShowing());
+        }
     }
 
     @Test

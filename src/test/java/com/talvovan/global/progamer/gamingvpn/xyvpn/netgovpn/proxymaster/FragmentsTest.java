@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,23 +30,32 @@ public class FragmentsTest {
         return fragment.requireView().findViewById(list);
     }
 
+    int flag(ListView list) {
+        View row = list.getAdapter().getView(0, null, list);
+        return shadowOf(((ImageView) row.findViewById(R.id.myimg)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void wireGuardAndVipListsShowTheirServersWhenHosted() {
         // What SplashScreen.serverWg and VIPserverOpn would collect.
-        ServerData.wgServerName.add("Canada");
-        ServerData.wgimg.add("Canda.png");
-        ServerData.VIPopnServerName.add("Japan");
-        ServerData.VIPopngimg.add("jp");
+        ServerData.wgServerName.add("Philippines");
+        ServerData.wgimg.add("ph");
+        ServerData.VIPopnServerName.add("Philippines");
+        ServerData.VIPopngimg.add("ph");
         boolean vipFlagAdded = ServerData.IsCallVIP.isEmpty() && ServerData.IsCallVIP.add("yes");
         try {
-            assertEquals(1, host(new WgFragment(), R.id.wglistview).getAdapter().getCount());
-            assertEquals(1, host(new VipOpnFragment(), R.id.vipopnlistview).getAdapter().getCount());
+            ListView wg = host(new WgFragment(), R.id.wglistview);
+            ListView vip = host(new VipOpnFragment(), R.id.vipopnlistview);
+            assertEquals(1, wg.getAdapter().getCount());
+            assertEquals(1, vip.getAdapter().getCount());
+            assertEquals(R.drawable.ph, flag(wg));
+            assertEquals(R.drawable.ph, flag(vip));
         } finally {
             // The lists are the whole process's; later tests load the seed servers into them.
-            ServerData.wgServerName.remove("Canada");
-            ServerData.wgimg.remove("Canda.png");
-            ServerData.VIPopnServerName.remove("Japan");
-            ServerData.VIPopngimg.remove("jp");
+            ServerData.wgServerName.remove("Philippines");
+            ServerData.wgimg.remove("ph");
+            ServerData.VIPopnServerName.remove("Philippines");
+            ServerData.VIPopngimg.remove("ph");
             if (vipFlagAdded) ServerData.IsCallVIP.clear();
         }
     }
