@@ -82,7 +82,8 @@ object VPNState {
 
     fun update(state: String, payload: Any?) {
         // While a reconnect or server change is in progress, a DISCONNECTED report is dropped so
-        // the state does not fall back mid-switch; reaching CONNECTED or forceDisconnected clears this flag.
+        // the state does not fall back mid-switch; reaching CONNECTED or forceDisconnected clears
+        // this flag.
         if(state == "DISCONNECTED" && isReconnecting)
             return
          update(

@@ -521,6 +521,7 @@ public class allserver extends AppCompatActivity {
     }
     void fbAds(String img,String servername) {
 
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -766,10 +767,12 @@ public class allserver extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Release the native ad on destroy.
+        // Release the native ad, the fallback interstitial and the static reference on destroy.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        if (interstitialAd != null) interstitialAd.destroy();
+        if (_instance == this) _instance = null;
         super.onDestroy();
     }
     @SuppressLint("InflateParams")
@@ -859,7 +862,8 @@ public class allserver extends AppCompatActivity {
             }
         };
 
-        // Create a native ad request for the dialog
+        // Create a native ad request for the dialog; the one of an earlier dialog is released.
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID");
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
