@@ -134,7 +134,7 @@ class OpenVPNServiceThreadLinker internal constructor(private val vpnService: Op
         // installed directly and the precomputed positive lists are not used. Below 33 only the
         // positive lists are installed, which also means a DNS host route added to
         // positiveIPv4Routes takes effect only there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             installRoutesExcluded(builder, tunConfig.routes)
             installRoutesExcluded(builder, tunConfig.routesV6)
         } else {
@@ -207,7 +207,7 @@ class OpenVPNServiceThreadLinker internal constructor(private val vpnService: Op
      * isLockdownEnabled exists only from API 29; older versions are treated as not locked down.
      */
     private fun isLockdownEnabledCompat(): Boolean {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return vpnService.isLockdownEnabled
         }
         return false
@@ -253,7 +253,7 @@ class OpenVPNServiceThreadLinker internal constructor(private val vpnService: Op
 
     private fun setHttpProxy(builder: VpnService.Builder) {
         // Builder.setHttpProxy exists only from API 29; older versions just log a warning.
-        if (tunConfig.proxyInfo != null && Build.VERSION.SDK_INT >= 29) {
+        if (tunConfig.proxyInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             builder.setHttpProxy(tunConfig.proxyInfo!!)
         } else if (tunConfig.proxyInfo != null) {
             Timber.w("HTTP proxy not supported by Android 9 or earlier")

@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements
         // was stopped.
         VPNState.INSTANCE.addListener(this,true);
         // Only this app's MyVpnService sends the status broadcast; other apps can't reach it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiver, new IntentFilter(MyVpnService.ACTION_STATUS), RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(broadcastReceiver, new IntentFilter(MyVpnService.ACTION_STATUS));
@@ -674,7 +674,7 @@ public class MainActivity extends AppCompatActivity implements
         toggle = new ActionBarDrawerToggle(this,drawerLayout, R.string.open, R.string.close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        navigationView.setNavigationItemSelectedListener(new MainActivity$24(this));
+        navigationView.setNavigationItemSelectedListener(new DrawerMenuListener(this));
         imageMenu = findViewById(R.id.imageMenu);
         imageMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -965,7 +965,7 @@ rat.setOnClickListener(new View.OnClickListener() {
 
         // Keys not yet saved come back as empty strings, so ad unit ids, credentials and the
         // support link may be empty on first launch.
-        SharedPreferences Server = getSharedPreferences("Server", 0);
+        SharedPreferences Server = getSharedPreferences("Server", MODE_PRIVATE);
         // Keep the key spelling "IntersitalAd2": _ii is the unit id for both AdMob interstitial
         // requests.
         _ii = Server.getString("IntersitalAd2", "");
@@ -2027,7 +2027,7 @@ void callAdrequestWg(boolean _isconnt) {
                     _myname = ServerData._servername;
                     // VIP credentials live in a preferences file named after the server with "VIP"
                     // appended; free servers use the server name alone.
-                    SharedPreferences Server = getSharedPreferences(_myname + "VIP", 0);
+                    SharedPreferences Server = getSharedPreferences(_myname + "VIP", MODE_PRIVATE);
                     _myid = Server.getString("id", "");
                     _mypass = Server.getString("pas", "");
                     // The "config" key holds a Storage path, not the config text itself.
@@ -2071,7 +2071,7 @@ void callAdrequestWg(boolean _isconnt) {
             } else {
                 try {
                     _myname = ServerData._servername;
-                    SharedPreferences Server = getSharedPreferences(ServerData._servername, 0);
+                    SharedPreferences Server = getSharedPreferences(ServerData._servername, MODE_PRIVATE);
                     _myid = Server.getString("id", "");
                     _mypass = Server.getString("pas", "");
                     String myId = Server.getString("config", "");
@@ -2113,7 +2113,7 @@ void callAdrequestWg(boolean _isconnt) {
      */
     public void fetchDataFromServer() {
         _myname = ServerData._servername;
-        SharedPreferences Server = getSharedPreferences(_myname + "VIPopenConnect", 0);
+        SharedPreferences Server = getSharedPreferences(_myname + "VIPopenConnect", MODE_PRIVATE);
         _myid = Server.getString("id", "");
         _mypass = Server.getString("pas", "");
         String myId = Server.getString("config", "");
@@ -2557,7 +2557,7 @@ void callAdrequestWg(boolean _isconnt) {
      * Drawer menu listener for the outer activity. Each matched branch launches or copies something
      * and then closes the drawer. An unmatched id does nothing, yet the item still counts as handled.
      */
-    class MainActivity$24 implements NavigationView.OnNavigationItemSelectedListener {
+    class DrawerMenuListener implements NavigationView.OnNavigationItemSelectedListener {
        final MainActivity activity;
        /**
         * Packed text for every string this listener uses. Each decode call reads a slice given by
@@ -2567,7 +2567,7 @@ void callAdrequestWg(boolean _isconnt) {
         */
        private static final short[] encodedChars = new short[]{2156, 2147, 2153, 2175, 2146, 2148, 2153, 2083, 2148, 2147, 2169, 2152, 2147, 2169, 2083, 2156, 2158, 2169, 2148, 2146, 2147, 2083, 2139, 2116, 2120, 2138, 1010, 1015, 994, 1015, 696, 655, 642, 520, 527, 2954, 3004, 2987, 2991, 3004, 2987, 2804, 2803, 2778, 2799, 2802, 2792, 2797, 2575, 2569, 544, 550, 517, 560, 557, 567, 562, 1776, 1789, 1789, 1750, 1763, 1790, 1764, 1761, 2597, 2585, 2576, 2591, 2586, 2641, 2600, 2590, 2564, 2641, 2583, 2590, 2563, 2641, 2562, 2585, 2576, 2563, 2580, 2780, 2771, 2777, 2767, 2770, 2772, 2777, 2707, 2772, 2771, 2761, 2776, 2771, 2761, 2707, 2780, 2782, 2761, 2772, 2770, 2771, 2707, 2798, 2808, 2803, 2809, 1984, 2001, 1996, 1984, 1947, 1988, 2008, 2005, 2013, 2010, 1964, 1936, 1937, 1931, 2008, 1934, 1928, 1942, 2008, 1982, 1945, 1931, 1932, 2008, 1983, 1945, 1941, 1937, 1942, 1951, 2008, 1928, 1937, 1942, 1951, 2008, 1980, 1943, 1935, 1942, 1940, 1943, 1945, 1948, 2008, 1932, 1936, 1937, 1931, 2008, 1934, 1928, 1942, 2008, 1945, 1942, 1948, 2008, 1950, 1945, 1931, 1932, 2008, 1951, 1945, 1941, 1937, 1942, 1951, 2008, 1940, 1937, 1942, 1939, 1986, 1936, 1932, 1932, 1928, 1931, 1986, 2007, 2007, 1928, 1940, 1945, 1921, 2006, 1951, 1943, 1943, 1951, 1940, 1949, 2006, 1947, 1943, 1941, 2007, 1931, 1932, 1943, 1930, 1949, 2007, 1945, 1928, 1928, 1931, 2007, 1948, 1949, 1932, 1945, 1937, 1940, 1931, 1991, 1937, 1948, 1989, 951, 924, 900, 925, 927, 924, 914, 919, 979, 903, 923, 922, 896, 979, 901, 899, 925, 979, 914, 925, 919, 979, 917, 914, 896, 903, 979, 916, 914, 926, 922, 925, 916, 979, 927, 922, 925, 920, 979, 2854, 2857, 2851, 2869, 2856, 2862, 2851, 2921, 2862, 2857, 2867, 2850, 2857, 2867, 2921, 2850, 2879, 2867, 2869, 2854, 2921, 2836, 2834, 2821, 2829, 2818, 2820, 2835, 2403, 2412, 2406, 2416, 2413, 2411, 2406, 2348, 2411, 2412, 2422, 2407, 2412, 2422, 2348, 2407, 2426, 2422, 2416, 2403, 2348, 2390, 2375, 2394, 2390, 898, 953, 944, 931, 948, 1009, 932, 930, 952, 959, 950, 1344, 1372, 1372, 1368, 1371, 1298, 1287, 1287, 1372, 1370, 1286, 1357, 1357, 1287, 1370, 1380, 1385, 1407, 1346, 1391, 2336, 2343, 2361, 1420, 1411, 1417, 1439, 1410, 1412, 1417, 1458, 1412, 1417, 2096, 2092, 2081, 2143, 1652, 1591, 1594, 1630, 1604, 2144, 2159, 2154, 2163, 2145, 2156, 2146, 2161, 2151, 3164, 3149, 3152, 3164, 3080, 3140, 3145, 3146, 3149, 3140, 622, 600, 578, 581, 535, 610, 638, 627, 535, 606, 580, 535, 596, 600, 583, 606, 594, 595, 2244, 2264, 2264, 2268, 2271, 2198, 2179, 2179, 2268, 2240, 2253, 2261, 2178, 2251, 2243, 2243, 2251, 2240, 2249, 2178, 2255, 2243, 2241, 2179, 2271, 2264, 2243, 2270, 2249, 2179, 2253, 2268, 2268, 2271, 2179, 2248, 2249, 2266, 2195, 2245, 2248, 2193, 2202, 2207, 2202, 2196, 2203, 2201, 2207, 2200, 2202, 2204, 2197, 2200, 2201, 2201, 2206, 2202, 2207, 2197, 2204};
 
-       MainActivity$24(MainActivity mainActivity) {
+       DrawerMenuListener(MainActivity mainActivity) {
           this.activity = mainActivity;
        }
 
@@ -2584,7 +2584,7 @@ void callAdrequestWg(boolean _isconnt) {
        }
 
        public static MainActivity outerActivity(Object instance) {
-          return CompatUtils.getFlagValue() <= 0?((MainActivity$24)instance).activity:null;
+          return CompatUtils.getFlagValue() <= 0?((DrawerMenuListener)instance).activity:null;
        }
 
        public static int policyId() {
@@ -2686,7 +2686,7 @@ void callAdrequestWg(boolean _isconnt) {
              } else if(id == mShareId()) {
                 // The toast shows before the chooser opens; the drawer is closed here and again after
                 // the launch.
-                CompatUtils.showToast(UiHelper.makeToast(outerActivity(this), UiHelper.decodeShorts(getEncodedChars(), 65, 19, 2673), 0));
+                CompatUtils.showToast(UiHelper.makeToast(outerActivity(this), UiHelper.decodeShorts(getEncodedChars(), 65, 19, 2673), Toast.LENGTH_SHORT));
                 UiHelper.closeDrawer(drawerLayout(outerActivity(this)));
                 Intent intent = new Intent(XorStringDecoder.decodeShorts(getEncodedChars(), 84, 26, 2749));
                 CompatUtils.setIntentType(intent, StringHelper.decodeShorts(getEncodedChars(), 110, 10, 1972));
@@ -2723,7 +2723,7 @@ void callAdrequestWg(boolean _isconnt) {
                 ClipboardManager myclip = (ClipboardManager)systemService(outerActivity(this), UiHelper.decodeShorts(getEncodedChars(), 376, 9, 2051));
                 ClipData myclipdata = CompatUtils.newPlainClip(XorStringDecoder.decodeShorts(getEncodedChars(), 385, 10, 3112), ticket);
                 CompatUtils.setClipboardPrimary(myclip, myclipdata);
-                CompatUtils.showToast(UiHelper.makeToast(outerActivity(this), StringHelper.decodeShorts(getEncodedChars(), 395, 18, 567), 0));
+                CompatUtils.showToast(UiHelper.makeToast(outerActivity(this), StringHelper.decodeShorts(getEncodedChars(), 395, 18, 567), Toast.LENGTH_SHORT));
                 UiHelper.closeDrawer(drawerLayout(outerActivity(this)));
              } else if(id == shareAppId()) {
                 Intent intent = new Intent(intentAction);

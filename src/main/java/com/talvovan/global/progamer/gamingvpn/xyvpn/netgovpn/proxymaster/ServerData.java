@@ -43,23 +43,23 @@ public  static Boolean _isbd = false;
 
     public static String GETmydata(Context context, String perfername, String perfstanse) {
         String str;
-        str = context.getSharedPreferences(perfername, 0).getString(perfstanse, "not");
+        str = context.getSharedPreferences(perfername, Context.MODE_PRIVATE).getString(perfstanse, "not");
         return str;
     }
 
     public static void SETmydata(Context context, String perfername, String perfstanse, String changerstatus) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(perfername, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(perfername, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString(perfstanse, changerstatus);
         editor.commit();
     }
     public static Boolean StartVpnGET(Context context) {
 
-        return context.getSharedPreferences("VpnStd", 0).getBoolean("stdVpn", false);
+        return context.getSharedPreferences("VpnStd", Context.MODE_PRIVATE).getBoolean("stdVpn", false);
     }
 
     public static void StartVpnSET(Context context ,boolean status) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("VpnStd", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("VpnStd", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putBoolean("stdVpn", status);
         editor.commit();

@@ -162,7 +162,7 @@ public class SplashScreen extends AppCompatActivity {
                 String allGp = snapshot.child("allGroup").getValue().toString();
                 String bdGp = snapshot.child("bdGroup").getValue().toString();
                 String inGp = snapshot.child("inGroup").getValue().toString();
-                SharedPreferences.Editor editor = getSharedPreferences("Server", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("Server", MODE_PRIVATE).edit();
                 editor.clear();
                 editor.putString("allGroup", allGp);
                 editor.putString("bdGroup", bdGp);
@@ -190,7 +190,7 @@ public class SplashScreen extends AppCompatActivity {
 
                 editor.commit();
 
-                SharedPreferences prefs = getSharedPreferences("Server", 0);
+                SharedPreferences prefs = getSharedPreferences("Server", MODE_PRIVATE);
                 String interid = prefs.getString("IntersitalAd", interstitialAdId);
                 String interid2 = prefs.getString("IntersitalAd2", interstitialAd2Id);
 
@@ -238,7 +238,7 @@ public class SplashScreen extends AppCompatActivity {
 
                         if (snapshot.getKey().equals(srnm)) {
 
-                            SharedPreferences.Editor editor = getSharedPreferences(srnm + "VIP", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences(srnm + "VIP", MODE_PRIVATE).edit();
 
                             editor.clear();
 
@@ -306,7 +306,7 @@ public class SplashScreen extends AppCompatActivity {
 
                         if (snapshot.getKey().equals(srnm)) {
 
-                            SharedPreferences.Editor editor = getSharedPreferences(srnm + "VIPopenConnect", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences(srnm + "VIPopenConnect", MODE_PRIVATE).edit();
 
                             editor.clear();
 
@@ -438,7 +438,7 @@ public class SplashScreen extends AppCompatActivity {
 
                         if (snapshot.getKey().equals(srnm)) {
 
-                            SharedPreferences.Editor editor = getSharedPreferences(srnm, 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences(srnm, MODE_PRIVATE).edit();
 
                             editor.clear();
 
@@ -514,7 +514,7 @@ public class SplashScreen extends AppCompatActivity {
                             String dn = data.get("EndPoint").toString();
                             String pkKey = data.get("pubkey").toString();
 
-                            SharedPreferences.Editor editor = getSharedPreferences(serverCon, 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences(serverCon, MODE_PRIVATE).edit();
 
                             editor.clear();
 
