@@ -19,8 +19,8 @@ import com.brilelin.ovpn.pem.PemReader;
 import com.brilelin.ovpn.utils.ConnectionTimer;
 import com.brilelin.ovpn.utils.ProfileSigner;
 
-import net.alrolin.ovpn3.DnsAddress;
-import net.alrolin.ovpn3.DnsOptions_AddressList;
+import net.openvpn.ovpn3.DnsAddress;
+import net.openvpn.ovpn3.DnsOptions_AddressList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

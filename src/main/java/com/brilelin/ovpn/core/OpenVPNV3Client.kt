@@ -3,10 +3,10 @@ package com.brilelin.ovpn.core
 import android.os.ParcelFileDescriptor
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
-import net.alrolin.ovpn3.ClientAPI_Config
-import net.alrolin.ovpn3.ClientAPI_Event
-import net.alrolin.ovpn3.ClientAPI_OpenVPNClient
-import net.alrolin.ovpn3.ClientAPI_ProvideCreds
+import net.openvpn.ovpn3.ClientAPI_Config
+import net.openvpn.ovpn3.ClientAPI_Event
+import net.openvpn.ovpn3.ClientAPI_OpenVPNClient
+import net.openvpn.ovpn3.ClientAPI_ProvideCreds
 import timber.log.Timber
 
 /**

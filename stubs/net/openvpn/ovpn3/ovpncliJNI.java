@@ -4,7 +4,7 @@
  * is a key into it. Vectors hold copies of the DnsAddress values added to them, as std::vector
  * does.
  */
-package net.alrolin.ovpn3;
+package net.openvpn.ovpn3;
 
 import java.util.ArrayList;
 import java.util.HashMap;

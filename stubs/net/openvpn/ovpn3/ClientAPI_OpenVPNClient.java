@@ -5,7 +5,7 @@
  * config's remote, a tunnel address, the routes and DNS servers, reports CONNECTED and holds the
  * session until stop(), then reports DISCONNECTED.
  */
-package net.alrolin.ovpn3;
+package net.openvpn.ovpn3;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@
  * Stand-in for the native OpenVPN 3 core (SWIG class of libovpn3), which cannot be had here.
  * No networking: see ClientAPI_OpenVPNClient.
  */
-package net.alrolin.ovpn3;
+package net.openvpn.ovpn3;
 
 public class ClientAPI_EvalConfig {
   boolean error;

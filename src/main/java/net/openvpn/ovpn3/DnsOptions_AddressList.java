@@ -1,4 +1,4 @@
-package net.alrolin.ovpn3;
+package net.openvpn.ovpn3;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;

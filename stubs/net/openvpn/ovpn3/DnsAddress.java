@@ -2,7 +2,7 @@
  * Stand-in for the native OpenVPN 3 core's DnsAddress (SWIG class of libovpn3): its value lives
  * in ovpncliJNI's heap, under the pointer this wrapper holds.
  */
-package net.alrolin.ovpn3;
+package net.openvpn.ovpn3;
 
 public class DnsAddress {
   private transient long swigCPtr;
